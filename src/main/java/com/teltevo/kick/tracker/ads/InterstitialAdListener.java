@@ -1,0 +1,6 @@
+package com.teltevo.kick.tracker.ads;
+
+public interface InterstitialAdListener {
+
+    void onAdClosed();
+}

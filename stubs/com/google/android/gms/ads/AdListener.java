@@ -1,0 +1,11 @@
+// Ads SDK stand-in: see README.
+package com.google.android.gms.ads;
+
+public class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,6 @@
+// sliding-root-nav replacement: see README.
+package com.yarolegovich.slidingrootnav.callback;
+
+public interface DragListener {
+    void onDrag(float progress);
+}
