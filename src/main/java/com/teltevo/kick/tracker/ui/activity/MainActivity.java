@@ -26,7 +26,6 @@ import com.teltevo.kick.tracker.util.LogUtil;
 import com.teltevo.kick.tracker.util.NavMenuUtil;
 import com.teltevo.kick.tracker.util.SharedPreferenceUtil;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdView;
 import com.yarolegovich.slidingrootnav.SlidingRootNav;
 import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
 import com.yarolegovich.slidingrootnav.callback.DragListener;
@@ -89,7 +88,7 @@ public class MainActivity extends BaseActivity {
         } else mBtnDisplayMode.setImageResource(R.drawable.ic_moon);
 
         // Banner
-        AdsManager.getInstance(mContext).showBannerAd((AdView) findViewById(R.id.banner_ads), new AdListener());
+        AdsManager.getInstance(mContext).showBannerAd(findViewById(R.id.banner_ads), new AdListener());
 
         // getSupportActionBar() is only non-null once the toolbar has been set as the action bar
         // here.
@@ -117,7 +116,7 @@ public class MainActivity extends BaseActivity {
                         // starts, so they match the menu while it slides. Light mode leaves the
                         // colours alone.
                         if (SharedPreferenceUtil.getInstance().getBoolean("dark_theme")) {
-                            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rootView);
+                            RelativeLayout relativeLayout = findViewById(R.id.rootView);
                             relativeLayout.setBackgroundColor(
                                     getResources().getColor(R.color.navDarkColor));
 
@@ -132,7 +131,7 @@ public class MainActivity extends BaseActivity {
                         // restores the theme background.
                         if (SharedPreferenceUtil.getInstance().getBoolean("dark_theme")) {
                             if (isMenuOpened) {
-                                RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rootView);
+                                RelativeLayout relativeLayout = findViewById(R.id.rootView);
                                 relativeLayout.setBackgroundColor(
                                         getResources().getColor(R.color.navDarkColor));
 
@@ -145,7 +144,7 @@ public class MainActivity extends BaseActivity {
                                 mContext.getTheme().resolveAttribute(R.attr.bgColor, typedValue, true);
                                 int bgColor = typedValue.data;
 
-                                RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rootView);
+                                RelativeLayout relativeLayout = findViewById(R.id.rootView);
                                 relativeLayout.setBackgroundColor(bgColor);
 
                                 mBottomBar.setBackgroundColor(bgColor);
