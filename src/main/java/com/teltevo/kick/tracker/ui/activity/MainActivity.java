@@ -226,13 +226,13 @@ public class MainActivity extends BaseActivity {
         mPager.setOffscreenPageLimit(4);
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Each page change requests an interstitial, whether it came from a swipe or from
             // tapping the bar.
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Full screen
                 AdsManager.getInstance(mContext).showInterstitialAd(
                         AdsManager.intersAds, new InterstitialAdListener() {
@@ -242,21 +242,21 @@ public class MainActivity extends BaseActivity {
                             }
                         });
                 // Keeps the bar highlight on the swiped-to page.
-                mBottomBar.setActiveItem(i);
+                mBottomBar.setActiveItem(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
 
         mBottomBar.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelect(int i) {
+            public void onItemSelect(int position) {
                 // A tap reaches onPageSelected only if the page actually changes, so the two
                 // listeners do not loop.
-                mPager.setCurrentItem(i);
+                mPager.setCurrentItem(position);
             }
         });
     }
